@@ -1,0 +1,34 @@
+package com.elvitia.adlibrary.dataclasses;
+
+import c4.c_2;
+
+import java.util.List;
+
+public class Data {
+    /**
+     * Filled from the "adUnits" list in the response.
+     */
+    @c_2("adUnits")
+    private List<AdUnit> adUnitList;
+    @c_2("moreGamesUrl")
+    private String moreGamesUrl;
+
+    public List<AdUnit> getAdUnitList() {
+        return adUnitList;
+    }
+
+    /**
+     * Returns the "moreGamesUrl" value despite the getter name; the setter writes the same field.
+     */
+    public String getRequestUrl() {
+        return moreGamesUrl;
+    }
+
+    public void setAdUnitList(List<AdUnit> adUnitList) {
+        this.adUnitList = adUnitList;
+    }
+
+    public void setRequestUrl(String requestUrl) {
+        this.moreGamesUrl = requestUrl;
+    }
+}

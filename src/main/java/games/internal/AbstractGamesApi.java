@@ -1,0 +1,10 @@
+package games.internal;
+
+import api.ApiBase;
+
+/**
+ * Empty base for the games API types.
+ */
+public abstract class AbstractGamesApi extends ApiBase
+{
+}
