@@ -24,9 +24,9 @@ import com.elvitia.adlibrary.dataclasses.IdResponse;
 import com.elvitia.adlibrary.network.RetrofitClient;
 import com.elvitia.adlibrary.otherclasses.AdMobClass;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import admob.AdMobSdk;
 
@@ -59,15 +59,15 @@ public class IMSADS {
      */
     private static void callIdsApi(String nameApp, String packagename) {
         RetrofitClient.getInstance().getMyApi().getIds(nameApp, packagename)
-                .enqueue(new ApiCallback<IdResponse>() {
-                    @Override // http.ApiCallback
-                    public void onFailure(ApiCall<IdResponse> call, Throwable throwable) {
+                .enqueue(new Callback<IdResponse>() {
+                    @Override // retrofit2.Callback
+                    public void onFailure(Call<IdResponse> call, Throwable throwable) {
                         throwable.printStackTrace();
                         loadAds();
                     }
 
-                    @Override // http.ApiCallback
-                    public void onResponse(ApiCall<IdResponse> call, ApiResponse<IdResponse> response) {
+                    @Override // retrofit2.Callback
+                    public void onResponse(Call<IdResponse> call, Response<IdResponse> response) {
                         // body() can be null; getAdId treats a null idResponse as having no server
                         // ids.
                         idResponse = response.body();

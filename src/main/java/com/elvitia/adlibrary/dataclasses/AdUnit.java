@@ -1,16 +1,16 @@
 package com.elvitia.adlibrary.dataclasses;
 
-import c4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One ad unit entry, mapped from the JSON keys "id", "ad_unit_id" and "name".
  */
 public class AdUnit {
-    @c_2("id")
+    @SerializedName("id")
     private String id;
-    @c_2("ad_unit_id")
+    @SerializedName("ad_unit_id")
     private String ad_unit_id;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
     public String getAd_unit_id() {

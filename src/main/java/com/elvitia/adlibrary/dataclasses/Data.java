@@ -1,6 +1,6 @@
 package com.elvitia.adlibrary.dataclasses;
 
-import c4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,9 +8,9 @@ public class Data {
     /**
      * Filled from the "adUnits" list in the response.
      */
-    @c_2("adUnits")
+    @SerializedName("adUnits")
     private List<AdUnit> adUnitList;
-    @c_2("moreGamesUrl")
+    @SerializedName("moreGamesUrl")
     private String moreGamesUrl;
 
     public List<AdUnit> getAdUnitList() {

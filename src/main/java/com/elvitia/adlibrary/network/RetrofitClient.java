@@ -2,11 +2,14 @@ package com.elvitia.adlibrary.network;
 
 import com.elvitia.adlibrary.interfaces.API;
 
-import d7.a_2;
+import android.os.Handler;
+import android.os.Looper;
 
-import g7.u_2;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import q6.b0_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitClient
 {
@@ -27,20 +30,22 @@ public class RetrofitClient
 
     private RetrofitClient()
     {
-        a_2 logging = new a_2();
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         // Logs full request and response bodies of every call.
-        logging.d(a_2.a_3.BODY);
-        b0_2 client = new b0_2.a_2()
-                .a(logging)
-                .b();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(logging)
+                .build();
 
-        u_2 retrofit = new u_2.b_2()
-                .b(API.BASE_URL)
-                .a(h7.a_2.f())
-                .f(client)
-                .d();
+        // The system property imsads.base_url points the id request at another server.
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(System.getProperty("imsads.base_url", API.BASE_URL))
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(client)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                .build();
 
-        myApi = retrofit.b(API.class);
+        myApi = retrofit.create(API.class);
     }
 
     public API getMyApi()

@@ -1,0 +1,8 @@
+package api;
+
+/**
+ * Base of the API types.
+ */
+public abstract class ApiBase
+{
+}

@@ -1,0 +1,9 @@
+package games.internal;
+
+/**
+ * Marks package-private constructors; always passed as null.
+ */
+final class ClassMarker
+{
+	private ClassMarker() {}
+}

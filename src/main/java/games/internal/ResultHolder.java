@@ -1,0 +1,8 @@
+package games.internal;
+
+/**
+ * Holds the result that a HolderCallback carries.
+ */
+interface ResultHolder
+{
+}

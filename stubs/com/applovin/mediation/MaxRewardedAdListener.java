@@ -1,0 +1,12 @@
+package com.applovin.mediation;
+
+/**
+ * Stand-in for the listener of an AppLovin MAX rewarded ad.
+ */
+public interface MaxRewardedAdListener extends MaxAdListener {
+    void onUserRewarded(MaxAd ad, MaxReward reward);
+
+    void onRewardedVideoStarted(MaxAd ad);
+
+    void onRewardedVideoCompleted(MaxAd ad);
+}

@@ -1,0 +1,61 @@
+package h1;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import java.util.function.Consumer;
+
+/**
+ * Stand-in: what the AdMob ad stand-ins share. A load answers later on the main looper; a unit id
+ * of AdMob's form loads and any other fails. Showing reports shown, hands a rewarded kind's
+ * listener its reward, then reports dismissed.
+ */
+public abstract class StandInAd {
+    static final String TAG = "AdMob";
+
+    final String kind;
+    final String unitId;
+    private l_2 callback;
+
+    protected StandInAd(String kind, String unitId) {
+        this.kind = kind;
+        this.unitId = unitId;
+    }
+
+    static void answer(String kind, String unitId, Runnable loaded, Consumer<m_2> failed) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (unitId != null && unitId.matches("ca-app-pub-\\d+/\\d+")) {
+                Log.i(TAG, kind + " loaded: " + unitId);
+                loaded.run();
+            } else {
+                Log.i(TAG, kind + " failed to load: " + unitId);
+                failed.accept(new m_2("Invalid ad unit id: " + unitId));
+            }
+        });
+    }
+
+    protected static <T extends StandInAd> void load(T ad, LoadCallback<T> callback) {
+        answer(ad.kind, ad.unitId, () -> callback.onAdLoaded(ad), callback::onAdFailedToLoad);
+    }
+
+    public void c(l_2 callback) {
+        this.callback = callback;
+    }
+
+    protected void present(Activity activity, RewardListener rewardListener) {
+        Log.i(TAG, kind + " shown: " + unitId);
+        if (callback != null) {
+            callback.onAdShowedFullScreenContent();
+        }
+        if (rewardListener != null) {
+            Log.i(TAG, kind + " rewarded: " + unitId);
+            rewardListener.onUserEarnedReward(new RewardItem("reward", 1));
+        }
+        Log.i(TAG, kind + " dismissed: " + unitId);
+        if (callback != null) {
+            callback.onAdDismissedFullScreenContent();
+        }
+    }
+}
