@@ -50,7 +50,7 @@ public abstract class StandInAd {
             callback.onAdShowedFullScreenContent();
         }
         if (rewardListener != null) {
-            Log.i(TAG, kind + " rewarded: " + unitId);
+            Log.i(TAG, "reward earned from " + kind + ": " + unitId);
             rewardListener.onUserEarnedReward(new RewardItem("reward", 1));
         }
         Log.i(TAG, kind + " dismissed: " + unitId);
