@@ -31,7 +31,7 @@ public abstract class StandInAd {
                 loaded.run();
             } else {
                 Log.i(TAG, kind + " failed to load: " + unitId);
-                failed.accept(new m_2("Invalid ad unit id: " + unitId));
+                failed.accept(new m_2());
             }
         });
     }
@@ -51,7 +51,7 @@ public abstract class StandInAd {
         }
         if (rewardListener != null) {
             Log.i(TAG, "reward earned from " + kind + ": " + unitId);
-            rewardListener.onUserEarnedReward(new RewardItem("reward", 1));
+            rewardListener.onUserEarnedReward(new RewardItem());
         }
         Log.i(TAG, kind + " dismissed: " + unitId);
         if (callback != null) {

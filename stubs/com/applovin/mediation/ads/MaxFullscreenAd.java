@@ -30,7 +30,7 @@ abstract class MaxFullscreenAd {
     public void loadAd() {
         ready = true;
         Log.i(TAG, kind + " loaded: " + adUnitId);
-        listener.onAdLoaded(new MaxAd(adUnitId));
+        listener.onAdLoaded(new MaxAd());
     }
 
     public boolean isReady() {
@@ -43,7 +43,7 @@ abstract class MaxFullscreenAd {
             return;
         }
         ready = false;
-        MaxAd ad = new MaxAd(adUnitId);
+        MaxAd ad = new MaxAd();
         Log.i(TAG, kind + " displayed: " + adUnitId);
         listener.onAdDisplayed(ad);
         play(ad);

@@ -36,6 +36,6 @@ public final class MaxRewardedAd extends MaxFullscreenAd {
         listener.onRewardedVideoStarted(ad);
         listener.onRewardedVideoCompleted(ad);
         Log.i(TAG, "rewarded: " + adUnitId);
-        listener.onUserRewarded(ad, new MaxReward("reward", 1));
+        listener.onUserRewarded(ad, new MaxReward());
     }
 }
