@@ -222,6 +222,10 @@ public class IMSADS {
      * off per app without code changes.
      */
     private static void loadAds() {
+        // The id request may answer after the activity has been collected.
+        if (adActivity.get() == null) {
+            return;
+        }
         if (adActivity.get().getResources().getBoolean(R.bool.banner_flag)) {
             loadBannerAd();
         }

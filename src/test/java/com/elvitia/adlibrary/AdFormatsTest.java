@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.ref.WeakReference;
 import java.time.Duration;
 import java.util.List;
 
@@ -33,6 +36,22 @@ public class AdFormatsTest extends LibraryTest {
         IMSADS.showBannerAd();
         idle();
         assertEquals(View.VISIBLE, IMSADS.adMobClass.bannerAdView.getVisibility());
+    }
+
+    @Test
+    public void aFailedBannerLoadIsRetriedAfterADelayAFewTimes() {
+        IMSADS.adMobClass.loadBannerAd(new WeakReference<>(activity), "not-an-admob-id");
+        activity.addContentView(IMSADS.adMobClass.bannerAdView, new ViewGroup.LayoutParams(-2, -2));
+        String failed = "banner 320x50 failed to load: not-an-admob-id";
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 10 && !main.isIdle(); i++) {
+            main.runOneTask();
+        }
+        assertEquals(1, count("AdMob", failed));
+        main.idleFor(Duration.ofSeconds(30));
+        assertEquals(2, count("AdMob", failed));
+        main.idleFor(Duration.ofHours(1));
+        assertEquals(4, count("AdMob", failed));
     }
 
     @Test

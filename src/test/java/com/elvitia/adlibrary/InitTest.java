@@ -12,13 +12,35 @@ import android.speech.tts.TextToSpeech;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 public class InitTest extends LibraryTest {
     @Test
     public void initLoadsEachFormatWithTheServersIdsAndResourceIdsForTheRest() throws Exception {
+        List<String> httpLog = new ArrayList<>();
+        Logger httpLogger = Logger.getLogger("okhttp3.OkHttpClient");
+        httpLogger.addHandler(new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                httpLog.add(record.getMessage());
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        });
         init(KNOWN_APP);
+        // The access token in the request's query is not logged.
+        assertTrue(httpLog.stream().noneMatch(line -> line.contains(KNOWN_APP)));
         assertTrue(logs("AdMobManager").get(0).startsWith("Adapter name: admob.AdMobSdk, Description: Ready"));
         List<String> loaded = logs("AdMob");
         assertTrue(loaded.contains("banner 320x50 loaded: ca-app-pub-2000000000000000/2000000002"));

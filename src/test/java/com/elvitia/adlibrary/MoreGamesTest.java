@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -16,6 +17,7 @@ import com.elvitia.adlibrary.activities.MoreGamesActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 public class MoreGamesTest extends LibraryTest {
     private static final String URL = "https://more-games.example/list";
@@ -35,14 +37,24 @@ public class MoreGamesTest extends LibraryTest {
         WebView webView = IMSADS.webView;
         assertEquals(URL, shadowOf(webView).getLastLoadedUrl());
         assertSame(screen.findViewById(R.id.parentView), webView.getParent());
-        assertTrue(IMSADS.progressBar.isShowing());
+        ProgressDialog dialog = IMSADS.progressBar;
+        assertTrue(dialog.isShowing());
         shadowOf(webView).getWebViewClient().onPageFinished(webView, URL);
-        assertFalse(IMSADS.progressBar.isShowing());
+        assertFalse(dialog.isShowing());
         screen.findViewById(R.id.ivClose).performClick();
         assertTrue(screen.isFinishing());
         MoreGamesActivity again = Robolectric.buildActivity(MoreGamesActivity.class, screen.getIntent()).setup().get();
         assertSame(webView, IMSADS.webView);
         assertSame(again.findViewById(R.id.parentView), webView.getParent());
+    }
+
+    @Test
+    public void reopeningAfterThePageFinishedBehindTheScreenShowsNoDialog() throws Exception {
+        ActivityController<MoreGamesActivity> screen = open();
+        screen.pause().stop();
+        shadowOf(IMSADS.webView).getWebViewClient().onPageFinished(IMSADS.webView, URL);
+        Robolectric.buildActivity(MoreGamesActivity.class, screen.get().getIntent()).setup();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

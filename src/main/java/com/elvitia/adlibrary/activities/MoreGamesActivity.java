@@ -50,8 +50,9 @@ public class MoreGamesActivity extends Activity {
             // screen does not rotate the app.
             setRequestedOrientation((IMSADS.getCurrentActivity().getRequestedOrientation()));
         }
-        // The dialog is shared through IMSADS and created only when none exists; onStop clears it.
-        if (IMSADS.progressBar == null) {
+        // The dialog is shared through IMSADS and created only for the first load of the WebView,
+        // as a reused one has no page-finished event to dismiss it; onStop clears it.
+        if (IMSADS.progressBar == null && IMSADS.webView == null) {
             IMSADS.progressBar = ProgressDialog.show(MoreGamesActivity.this, "More Games", "Loading...");
         }
         constraintLayout = findViewById(R.id.parentView);
@@ -67,6 +68,7 @@ public class MoreGamesActivity extends Activity {
                 public void onPageFinished(WebView view, String url) {
                     if (IMSADS.progressBar != null && IMSADS.progressBar.isShowing()) {
                         IMSADS.progressBar.dismiss();
+                        IMSADS.progressBar = null;
                     }
                 }
 
@@ -129,8 +131,8 @@ public class MoreGamesActivity extends Activity {
     @Override
     protected void onStop() {
         super.onStop();
-        // The dialog reference is cleared only when it was showing, so a dismissed dialog keeps
-        // its reference and the next onCreate will not make a new one.
+        // A dialog still showing is dismissed and cleared here; one dismissed by a finished page
+        // was cleared there.
         if (IMSADS.progressBar != null && IMSADS.progressBar.isShowing()) {
             IMSADS.progressBar.dismiss();
             IMSADS.progressBar = null;

@@ -31,8 +31,8 @@ public class RetrofitClient
     private RetrofitClient()
     {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        // Logs full request and response bodies of every call.
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // Logs nothing: the request's query holds the access token.
+        logging.setLevel(HttpLoggingInterceptor.Level.NONE);
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(logging)
                 .build();

@@ -21,6 +21,8 @@ import java.util.Date;
 import y1.b_2;
 
 public class AdMobClass {
+    private static final int BANNER_RETRY_LIMIT = 3;
+    private static final long BANNER_RETRY_DELAY_MS = 30000;
     public a_2 mAppOpenAd = null;
     public long loadTime = 0;
     public boolean isShowingAd = false;
@@ -98,11 +100,15 @@ public class AdMobClass {
         f_2 adRequest = new f_2.a_2().c();
         bannerAdView.b(adRequest);
         bannerAdView.setAdListener(new c_2() {
+            private int retries = 0;
+
             @Override
             public void onAdFailedToLoad(m_2 error) {
                 super.onAdFailedToLoad(error);
-                // Retries with the same request on every failure, with no delay or limit.
-                bannerAdView.b(adRequest);
+                // Retries with the same request after a delay, at most BANNER_RETRY_LIMIT times.
+                if (retries++ < BANNER_RETRY_LIMIT) {
+                    bannerAdView.postDelayed(() -> bannerAdView.b(adRequest), BANNER_RETRY_DELAY_MS);
+                }
             }
         });
     }
