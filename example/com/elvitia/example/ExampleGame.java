@@ -16,9 +16,9 @@ import android.view.ViewGroup;
 
 import com.elvitia.adlibrary.IMSADS;
 import com.elvitia.adlibrary.activities.MoreGamesActivity;
+import com.google.android.gms.ads.AdView;
 
 import adsserver.AdsServer;
-import h1.i_2;
 import games.internal.ActivityTracker;
 import games.internal.GamesExample;
 
@@ -130,7 +130,7 @@ public class ExampleGame {
 
     /** Whether each banner view in the game's content is visible, in the order they were added. */
     private static List<Boolean> banners(View view, List<Boolean> shown) {
-        if (view instanceof i_2) {
+        if (view instanceof AdView) {
             shown.add(view.getVisibility() == View.VISIBLE);
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -23,19 +23,17 @@ import com.elvitia.adlibrary.dataclasses.AdUnit;
 import com.elvitia.adlibrary.dataclasses.IdResponse;
 import com.elvitia.adlibrary.network.RetrofitClient;
 import com.elvitia.adlibrary.otherclasses.AdMobClass;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.AdapterStatus;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import admob.AdMobSdk;
-
 import java.lang.ref.WeakReference;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
-
-import admobinit.AdapterState;
 
 public class IMSADS {
     private static WeakReference<Activity> adActivity = null;
@@ -153,10 +151,10 @@ public class IMSADS {
         if (isNetworkAvailable()) {
             // Everything below runs only after AdMob finishes initializing, so ad ids are fetched
             // and ads loaded with the SDK ready.
-            AdMobSdk.initialize(adActivity.get().getApplicationContext(), status -> {
-                Map<String, AdapterState> statuses = status.getAdapterMap();
+            MobileAds.initialize(adActivity.get().getApplicationContext(), status -> {
+                Map<String, AdapterStatus> statuses = status.getAdapterStatusMap();
                 for (String str : statuses.keySet()) {
-                    AdapterState adapterStatus = statuses.get(str);
+                    AdapterStatus adapterStatus = statuses.get(str);
                     if (adapterStatus != null) {
                         Log.e("AdMobManager", String.format("Adapter name: %s, Description: %s, Latency: %d", str, adapterStatus.getDescription(), Integer.valueOf(adapterStatus.getLatency())));
                     }

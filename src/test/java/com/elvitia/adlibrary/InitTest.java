@@ -41,7 +41,7 @@ public class InitTest extends LibraryTest {
         init(KNOWN_APP);
         // The access token in the request's query is not logged.
         assertTrue(httpLog.stream().noneMatch(line -> line.contains(KNOWN_APP)));
-        assertTrue(logs("AdMobManager").get(0).startsWith("Adapter name: admob.AdMobSdk, Description: Ready"));
+        assertTrue(logs("AdMobManager").get(0).startsWith("Adapter name: com.google.android.gms.ads.MobileAds, Description: Ready"));
         List<String> loaded = logs("AdMob");
         assertTrue(loaded.contains("banner 320x50 loaded: ca-app-pub-2000000000000000/2000000002"));
         // The server gives no RectBanner entry: its resource id is used.

@@ -5,33 +5,35 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 
 import com.elvitia.adlibrary.IMSADS;
-
-import h1.c_2;
-import h1.f_2;
-import h1.g_2;
-import h1.i_2;
-import h1.l_2;
-import h1.m_2;
-
-import j1.a_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 
 import java.lang.ref.WeakReference;
 import java.util.Date;
 
-import y1.b_2;
-
 public class AdMobClass {
     private static final int BANNER_RETRY_LIMIT = 3;
     private static final long BANNER_RETRY_DELAY_MS = 30000;
-    public a_2 mAppOpenAd = null;
+    public AppOpenAd mAppOpenAd = null;
     public long loadTime = 0;
     public boolean isShowingAd = false;
-    public b_2 mRewardedAd;
-    public r1.a_2 mInterstitialAd;
+    public RewardedAd mRewardedAd;
+    public InterstitialAd mInterstitialAd;
     public AppLovinClass appLovinClass;
-    public i_2 bannerAdView;
-    public i_2 rectBannerAdView;
-    public z1.a_2 mRewardedInterstitialAd;
+    public AdView bannerAdView;
+    public AdView rectBannerAdView;
+    public RewardedInterstitialAd mRewardedInterstitialAd;
 
     public AdMobClass() {
         appLovinClass = new AppLovinClass();
@@ -41,28 +43,28 @@ public class AdMobClass {
      * Converts the screen width from pixels to dp, e.g. 1080 px at density 3.0 gives 360, and asks
      * for an adaptive banner of that width.
      */
-    public g_2 getAdSize(WeakReference<Activity> activity) {
+    public AdSize getAdSize(WeakReference<Activity> activity) {
         Display display = activity.get().getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
         float density = outMetrics.density;
         float adWidthPixels = outMetrics.widthPixels;
         int adWidth = (int) (adWidthPixels / density);
-        return g_2.a(activity.get(), adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity.get(), adWidth);
     }
 
     public void loadAppOpenAd(final WeakReference<Activity> adActivity, final String openAppId) {
         // Orientation is read when loading starts and passed with the request; a later rotation
         // does not change it.
         final int orientation = adActivity.get().getResources().getConfiguration().orientation;
-        a_2.a_3 loadCallback =
-                new a_2.a_3() {
+        AppOpenAd.AppOpenAdLoadCallback loadCallback =
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(a_2 ad) {
+                    public void onAdLoaded(AppOpenAd ad) {
                         mAppOpenAd = ad;
                         // Records when the ad arrived, in epoch milliseconds.
                         loadTime = (new Date()).getTime();
-                        mAppOpenAd.c(new l_2() {
+                        mAppOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 mAppOpenAd = null;
@@ -79,12 +81,12 @@ public class AdMobClass {
                         });
                     }
                     @Override
-                    public void onAdFailedToLoad(m_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                     }
                 };
 
-        f_2 request = new f_2.a_2().c();
-        a_2.b(
+        AdRequest request = new AdRequest.Builder().build();
+        AppOpenAd.load(
                 adActivity.get().getApplicationContext(),
                 openAppId,
                 request,
@@ -93,41 +95,41 @@ public class AdMobClass {
     }
 
     public void loadBannerAd(WeakReference<Activity> activity, String bannerAdUnitId) {
-        bannerAdView = new i_2(activity.get().getApplicationContext());
-        g_2 adSize = getAdSize(activity);
+        bannerAdView = new AdView(activity.get().getApplicationContext());
+        AdSize adSize = getAdSize(activity);
         bannerAdView.setAdSize(adSize);
         bannerAdView.setAdUnitId(bannerAdUnitId);
-        f_2 adRequest = new f_2.a_2().c();
-        bannerAdView.b(adRequest);
-        bannerAdView.setAdListener(new c_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        bannerAdView.loadAd(adRequest);
+        bannerAdView.setAdListener(new AdListener() {
             private int retries = 0;
 
             @Override
-            public void onAdFailedToLoad(m_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 super.onAdFailedToLoad(error);
                 // Retries with the same request after a delay, at most BANNER_RETRY_LIMIT times.
                 if (retries++ < BANNER_RETRY_LIMIT) {
-                    bannerAdView.postDelayed(() -> bannerAdView.b(adRequest), BANNER_RETRY_DELAY_MS);
+                    bannerAdView.postDelayed(() -> bannerAdView.loadAd(adRequest), BANNER_RETRY_DELAY_MS);
                 }
             }
         });
     }
 
     public void loadInterstitial(final WeakReference<Activity> adActivity, final String interstitialId) {
-        f_2 adRequest = new f_2.a_2().c();
-        r1.a_2.b(adActivity.get().getApplicationContext(), interstitialId, adRequest, new r1.b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(adActivity.get().getApplicationContext(), interstitialId, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void onAdFailedToLoad(m_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 mInterstitialAd = null;
                 // On AdMob failure the AppLovin interstitial is loaded instead.
                 appLovinClass.loadInterstitial(adActivity);
             }
 
             @Override
-            public void onAdLoaded(r1.a_2 interstitialAd) {
+            public void onAdLoaded(InterstitialAd interstitialAd) {
                 mInterstitialAd = interstitialAd;
 
-                mInterstitialAd.c(new l_2() {
+                mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
 
@@ -146,34 +148,34 @@ public class AdMobClass {
     }
 
     public void loadRectBannerAd(WeakReference<Activity> activity, String rectBannerAdUnitId) {
-        rectBannerAdView = new i_2(activity.get().getApplicationContext());
+        rectBannerAdView = new AdView(activity.get().getApplicationContext());
         // Uses the fixed size constant instead of the adaptive width.
-        rectBannerAdView.setAdSize(g_2.m);
+        rectBannerAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         rectBannerAdView.setAdUnitId(rectBannerAdUnitId);
-        f_2 adRequest = new f_2.a_2().c();
-        rectBannerAdView.b(adRequest);
-        rectBannerAdView.setAdListener(new c_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        rectBannerAdView.loadAd(adRequest);
+        rectBannerAdView.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(m_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 super.onAdFailedToLoad(error);
             }
         });
     }
 
     public void loadRewardedAd(final WeakReference<Activity> adActivity, final String rewardedId) {
-        f_2 adRequest = new f_2.a_2().c();
-        b_2.b(adActivity.get().getApplicationContext(), rewardedId, adRequest, new y1.c_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        RewardedAd.load(adActivity.get().getApplicationContext(), rewardedId, adRequest, new RewardedAdLoadCallback() {
             @Override
-            public void onAdFailedToLoad(m_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 mRewardedAd = null;
                 // On failure the AppLovin rewarded ad is loaded as a fallback.
                 appLovinClass.loadRewardedInterstitial(adActivity);
             }
 
             @Override
-            public void onAdLoaded(b_2 videoAd) {
+            public void onAdLoaded(RewardedAd videoAd) {
                 mRewardedAd = videoAd;
-                mRewardedAd.c(new l_2() {
+                mRewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         mRewardedAd = null;
@@ -192,16 +194,16 @@ public class AdMobClass {
     }
 
     public void loadRewardedInterstitial(final WeakReference<Activity> adActivity, final String rewardedInterstitialId) {
-        f_2 adRequest = new f_2.a_2().c();
-        z1.a_2.b(adActivity.get().getApplicationContext(), rewardedInterstitialId, adRequest, new z1.b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        RewardedInterstitialAd.load(adActivity.get().getApplicationContext(), rewardedInterstitialId, adRequest, new RewardedInterstitialAdLoadCallback() {
             @Override
-            public void onAdFailedToLoad(m_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
             }
 
             @Override
-            public void onAdLoaded(z1.a_2 rewardedInterstitialAd) {
+            public void onAdLoaded(RewardedInterstitialAd rewardedInterstitialAd) {
                 mRewardedInterstitialAd = rewardedInterstitialAd;
-                mRewardedInterstitialAd.c(new l_2() {
+                mRewardedInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         mRewardedInterstitialAd = null;

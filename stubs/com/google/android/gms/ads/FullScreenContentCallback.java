@@ -1,9 +1,9 @@
-package h1;
+package com.google.android.gms.ads;
 
 /**
  * Stand-in for AdMob's full-screen content callback.
  */
-public abstract class l_2 {
+public abstract class FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
     }
 

@@ -1,9 +1,11 @@
-package h1;
+package com.google.android.gms.ads;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 import java.util.function.Consumer;
 
@@ -17,34 +19,34 @@ public abstract class StandInAd {
 
     final String kind;
     final String unitId;
-    private l_2 callback;
+    private FullScreenContentCallback callback;
 
     protected StandInAd(String kind, String unitId) {
         this.kind = kind;
         this.unitId = unitId;
     }
 
-    static void answer(String kind, String unitId, Runnable loaded, Consumer<m_2> failed) {
+    static void answer(String kind, String unitId, Runnable loaded, Consumer<LoadAdError> failed) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (unitId != null && unitId.matches("ca-app-pub-\\d+/\\d+")) {
                 Log.i(TAG, kind + " loaded: " + unitId);
                 loaded.run();
             } else {
                 Log.i(TAG, kind + " failed to load: " + unitId);
-                failed.accept(new m_2());
+                failed.accept(new LoadAdError());
             }
         });
     }
 
-    protected static <T extends StandInAd> void load(T ad, LoadCallback<T> callback) {
+    protected static <T extends StandInAd> void load(T ad, AdLoadCallback<T> callback) {
         answer(ad.kind, ad.unitId, () -> callback.onAdLoaded(ad), callback::onAdFailedToLoad);
     }
 
-    public void c(l_2 callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
-    protected void present(Activity activity, RewardListener rewardListener) {
+    protected void present(Activity activity, OnUserEarnedRewardListener rewardListener) {
         Log.i(TAG, kind + " shown: " + unitId);
         if (callback != null) {
             callback.onAdShowedFullScreenContent();

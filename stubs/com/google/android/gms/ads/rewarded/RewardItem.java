@@ -1,4 +1,4 @@
-package h1;
+package com.google.android.gms.ads.rewarded;
 
 /**
  * Stand-in for the reward that a rewarded AdMob ad hands its listener.

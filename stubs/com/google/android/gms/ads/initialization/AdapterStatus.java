@@ -1,13 +1,13 @@
-package admobinit;
+package com.google.android.gms.ads.initialization;
 
 /**
  * Stand-in for the state of one AdMob adapter after initialisation.
  */
-public final class AdapterState {
+public final class AdapterStatus {
     private final String description;
     private final int latency;
 
-    public AdapterState(String description, int latency) {
+    public AdapterStatus(String description, int latency) {
         this.description = description;
         this.latency = latency;
     }

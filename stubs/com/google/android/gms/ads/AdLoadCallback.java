@@ -1,12 +1,12 @@
-package h1;
+package com.google.android.gms.ads;
 
 /**
  * Stand-in: the load callback that AdMob's full-screen ad callbacks share.
  */
-public abstract class LoadCallback<T> {
+public abstract class AdLoadCallback<T> {
     public void onAdLoaded(T ad) {
     }
 
-    public void onAdFailedToLoad(m_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 }

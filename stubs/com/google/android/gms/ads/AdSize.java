@@ -1,25 +1,25 @@
-package h1;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
 /**
  * Stand-in for an AdMob ad size, in dp.
  */
-public final class g_2 {
+public final class AdSize {
     /** The fixed 300x250 medium rectangle. */
-    public static final g_2 m = new g_2(300, 250);
+    public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250);
 
     final int width;
     final int height;
 
-    private g_2(int width, int height) {
+    private AdSize(int width, int height) {
         this.width = width;
         this.height = height;
     }
 
     /** An adaptive banner size for the given width, at the standard banner height. */
-    public static g_2 a(Context context, int width) {
-        return new g_2(width, 50);
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
+        return new AdSize(width, 50);
     }
 
     @Override

@@ -1,4 +1,4 @@
-package h1;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.ViewGroup;
@@ -7,16 +7,16 @@ import android.view.ViewGroup;
  * Stand-in for AdMob's banner view: it measures to its ad size and reports a failed load to its
  * listener.
  */
-public final class i_2 extends ViewGroup {
-    private g_2 adSize;
+public final class AdView extends ViewGroup {
+    private AdSize adSize;
     private String adUnitId;
-    private c_2 adListener;
+    private AdListener adListener;
 
-    public i_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(g_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -24,11 +24,11 @@ public final class i_2 extends ViewGroup {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(c_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
-    public void b(f_2 request) {
+    public void loadAd(AdRequest request) {
         StandInAd.answer("banner " + adSize, adUnitId, () -> { }, error -> {
             if (adListener != null) {
                 adListener.onAdFailedToLoad(error);
