@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Binder;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.d_2;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 
 import gamesservice.GamesService;
 import ipc.ClientRef;
@@ -26,15 +26,15 @@ public final class GamesExample {
         proxy.connectClient(new ClientHolder(new ClientRef(client)), 7);
         System.out.println("GamesServiceProxy.connectClient(holder, 7): service got the holder's client: "
                 + (service.client.getBinder() == client) + ", flags " + service.connectFlags);
-        d_2 holder = new d_2() {
+        BaseImplementation.ResultHolder<Status> holder = new BaseImplementation.ResultHolder<Status>() {
             @Override
-            public void a(Status failure) {
+            public void setFailedResult(Status failure) {
                 System.out.println("  result holder: failure " + failure.getStatusCode());
             }
 
             @Override
-            public void b(Object result) {
-                System.out.println("  result holder: status " + ((Status) result).getStatusCode());
+            public void setResult(Status result) {
+                System.out.println("  result holder: status " + result.getStatusCode());
             }
         };
         StatusCallbackAdapter callbacks = new StatusCallbackAdapter(holder);

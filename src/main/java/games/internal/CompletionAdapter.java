@@ -1,14 +1,14 @@
 package games.internal;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.d_2;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 
 import common.BaseClient;
 
 /**
  * Both result paths just call onComplete; the status or result value is not used.
  */
-final class CompletionAdapter implements d_2
+final class CompletionAdapter implements BaseImplementation.ResultHolder<Status>
 {
 	final BaseClient.CompletionCallback completer;
 
@@ -17,15 +17,14 @@ final class CompletionAdapter implements d_2
 		this.completer = completer;
 	}
 
-	public final void a(Status status)
+	public final void setFailedResult(Status status)
 	{
 		completer.onComplete();
 	}
 
 	@Override
-	public final void b(Object result)
+	public final void setResult(Status result)
 	{
-		Status status = (Status)result;
 		completer.onComplete();
 	}
 }

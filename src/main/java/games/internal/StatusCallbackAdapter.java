@@ -1,6 +1,7 @@
 package games.internal;
 
-import com.google.android.gms.common.api.internal.d_2;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 
 import status.StatusCodes;
 
@@ -9,7 +10,7 @@ import status.StatusCodes;
  */
 final class StatusCallbackAdapter extends StatusCallbackBase
 {
-	StatusCallbackAdapter(d_2 callback)
+	StatusCallbackAdapter(BaseImplementation.ResultHolder<Status> callback)
 	{
 		super(callback);
 	}

@@ -3,7 +3,7 @@ package games.internal;
 import android.os.Parcel;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.d_2;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 import com.google.android.gms.common.data.DataHolder;
 
 import ipc.RemoteStub;
@@ -17,9 +17,9 @@ abstract class StatusCallbackBase extends RemoteStub implements GamesCallbacks
 {
 	static final String DESCRIPTOR = "com.google.android.gms.games.internal.IGamesCallbacks";
 
-	final d_2 resultHolder;
+	final BaseImplementation.ResultHolder<Status> resultHolder;
 
-	StatusCallbackBase(d_2 resultHolder)
+	StatusCallbackBase(BaseImplementation.ResultHolder<Status> resultHolder)
 	{
 		super(DESCRIPTOR);
 		this.resultHolder = resultHolder;
@@ -27,7 +27,7 @@ abstract class StatusCallbackBase extends RemoteStub implements GamesCallbacks
 
 	final void sendResult(Status status)
 	{
-		resultHolder.b(status);
+		resultHolder.setResult(status);
 	}
 
 	@Override

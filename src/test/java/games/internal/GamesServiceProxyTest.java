@@ -8,7 +8,7 @@ import android.os.Binder;
 import android.os.Bundle;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.d_2;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 
 import gamesservice.GamesService;
 import ipc.ClientRef;
@@ -25,14 +25,14 @@ public class GamesServiceProxyTest {
     private final GamesService service = new GamesService();
     private final GamesServiceProxy proxy = new GamesServiceProxy(service);
     private final List<Object> results = new ArrayList<>();
-    private final d_2 holder = new d_2() {
+    private final BaseImplementation.ResultHolder<Status> holder = new BaseImplementation.ResultHolder<Status>() {
         @Override
-        public void a(Status failure) {
+        public void setFailedResult(Status failure) {
             results.add(failure);
         }
 
         @Override
-        public void b(Object result) {
+        public void setResult(Status result) {
             results.add(result);
         }
     };
@@ -83,8 +83,8 @@ public class GamesServiceProxyTest {
     public void aResultOrAFailureCompletes() {
         int[] completed = {0};
         CompletionAdapter adapter = new CompletionAdapter(() -> completed[0]++);
-        adapter.b(new Status(0));
-        adapter.a(new Status(8));
+        adapter.setResult(new Status(0));
+        adapter.setFailedResult(new Status(8));
         assertEquals(2, completed[0]);
     }
 }

@@ -61,7 +61,7 @@ public class MoreGamesActivity extends Activity {
         if (IMSADS.webView == null) {
             WebView webView = new WebView(MoreGamesActivity.this);
             webView.setId(View.generateViewId());
-            ConstraintLayout.b_2 layoutParams = new ConstraintLayout.b_2(ConstraintLayout.b_2.MATCH_PARENT, ConstraintLayout.b_2.MATCH_PARENT);
+            ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT);
             webView.setLayoutParams(layoutParams);
             webView.setWebViewClient(new WebViewClient() {
                 @Override
