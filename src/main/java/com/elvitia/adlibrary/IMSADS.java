@@ -3,6 +3,7 @@ package com.elvitia.adlibrary;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -13,6 +14,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
@@ -126,17 +129,17 @@ public class IMSADS {
 
     public static void hideBannerAd() {
         WeakReference<Activity> weakReference;
-        // 8 is View.GONE. The change is posted to the main-looper handler so the view is only
-        // touched on the UI thread.
+        // The change is posted to the main-looper handler so the view is only touched on the UI
+        // thread.
         if (adMobClass.bannerAdView != null && (weakReference = adActivity) != null && weakReference.get() != null && !adActivity.get().isFinishing() && mHandler != null && isNetworkAvailable()) {
-            mHandler.post(() -> adMobClass.bannerAdView.setVisibility(8));
+            mHandler.post(() -> adMobClass.bannerAdView.setVisibility(View.GONE));
         }
     }
 
     public static void hideRectBannerAd() {
         WeakReference<Activity> weakReference;
         if (adMobClass.rectBannerAdView != null && (weakReference = adActivity) != null && weakReference.get() != null && !adActivity.get().isFinishing() && mHandler != null && isNetworkAvailable()) {
-            mHandler.post(() -> adMobClass.rectBannerAdView.setVisibility(8));
+            mHandler.post(() -> adMobClass.rectBannerAdView.setVisibility(View.GONE));
         }
     }
 
@@ -160,9 +163,8 @@ public class IMSADS {
                     }
                 }
                 textToSpeech = new TextToSpeech(adActivity.get().getApplicationContext(), initResult -> {
-                    // -1 is TextToSpeech.ERROR; the language is set only on a successful engine
-                    // start.
-                    if (initResult != -1) {
+                    // The language is set only on a successful engine start.
+                    if (initResult != TextToSpeech.ERROR) {
                         textToSpeech.setLanguage(Locale.US);
                     }
                 });
@@ -182,19 +184,19 @@ public class IMSADS {
         if (weakReference != null && weakReference.get() != null && !adActivity.get().isFinishing()) {
             // With no live activity there is no context to query, so the method reports no
             // network.
-            connectivityManager = (ConnectivityManager) adActivity.get().getSystemService("connectivity");
+            connectivityManager = (ConnectivityManager) adActivity.get().getSystemService(Context.CONNECTIVITY_SERVICE);
             if (connectivityManager == null) {
                 return false;
             }
-            // From API 29 only the active network is checked; 12 is NET_CAPABILITY_INTERNET. A
-            // null capabilities object means no active network.
-            if (Build.VERSION.SDK_INT >= 29) {
+            // From API 29 only the active network is checked. A null capabilities object means no
+            // active network.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
                 if (capabilities == null) {
                     return false;
                 }
-                return capabilities.hasCapability(12);
-            } else if (Build.VERSION.SDK_INT >= 21) {
+                return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // Before API 29, any connected network counts, not only the active one.
                 for (Network mNetwork : connectivityManager.getAllNetworks()) {
                     NetworkInfo networkInfo = connectivityManager.getNetworkInfo(mNetwork);
@@ -247,7 +249,7 @@ public class IMSADS {
     private static void loadAppOpenAd() {
         WeakReference<Activity> weakReference = adActivity;
         if (weakReference != null && weakReference.get() != null && !adActivity.get().isFinishing() && isNetworkAvailable()) {
-            String adUnitId = getAdId("AppOpen", R.string.app_open_ad_id);
+            String adUnitId = getAdId(nameAppOpen, R.string.app_open_ad_id);
             adMobClass.loadAppOpenAd(adActivity, adUnitId);
         }
     }
@@ -255,15 +257,14 @@ public class IMSADS {
     private static void loadBannerAd() {
         WeakReference<Activity> weakReference = adActivity;
         if (weakReference != null && weakReference.get() != null && !adActivity.get().isFinishing() && isNetworkAvailable()) {
-            String adUnitId = getAdId("Banner", R.string.banner_id);
+            String adUnitId = getAdId(nameBanner, R.string.banner_id);
             adMobClass.loadBannerAd(adActivity, adUnitId);
             // The banner is wrapped in a full-width, wrap-content layout and added over the
-            // existing content. addRule(10, -1) is ALIGN_PARENT_TOP with TRUE, and gravity 1 is
-            // CENTER_HORIZONTAL, so it sits centered at the top.
+            // existing content, centered at the top.
             RelativeLayout relativeLayout = new RelativeLayout(adActivity.get());
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
-            layoutParams.addRule(10, -1);
-            relativeLayout.setGravity(1);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+            relativeLayout.setGravity(Gravity.CENTER_HORIZONTAL);
             relativeLayout.addView(adMobClass.bannerAdView, layoutParams);
             adActivity.get().addContentView(relativeLayout, layoutParams);
         }
@@ -272,7 +273,7 @@ public class IMSADS {
     private static void loadInterstitial() {
         WeakReference<Activity> weakReference = adActivity;
         if (weakReference != null && weakReference.get() != null && !adActivity.get().isFinishing() && isNetworkAvailable()) {
-            String adUnitId = getAdId("Interstitial", R.string.interstitial_id);
+            String adUnitId = getAdId(nameInterstitial, R.string.interstitial_id);
             adMobClass.loadInterstitial(adActivity, adUnitId);
         }
     }
@@ -280,12 +281,12 @@ public class IMSADS {
     private static void loadRectBannerAd() {
         WeakReference<Activity> weakReference = adActivity;
         if (weakReference != null && weakReference.get() != null && !adActivity.get().isFinishing() && isNetworkAvailable()) {
-            String adUnitId = getAdId("RectBanner", R.string.rect_banner_id);
+            String adUnitId = getAdId(nameRectBanner, R.string.rect_banner_id);
             adMobClass.loadRectBannerAd(adActivity, adUnitId);
             RelativeLayout relativeLayout = new RelativeLayout(adActivity.get());
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
-            layoutParams.addRule(10, -1);
-            relativeLayout.setGravity(1);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+            relativeLayout.setGravity(Gravity.CENTER_HORIZONTAL);
             relativeLayout.addView(adMobClass.rectBannerAdView, layoutParams);
             adActivity.get().addContentView(relativeLayout, layoutParams);
             // The rect banner starts hidden and appears only after showRectBannerAd. The hide is
@@ -297,7 +298,7 @@ public class IMSADS {
     private static void loadRewardedAd() {
         WeakReference<Activity> weakReference = adActivity;
         if (weakReference != null && weakReference.get() != null && !adActivity.get().isFinishing() && isNetworkAvailable()) {
-            String adUnitId = getAdId("Rewarded", R.string.rewarded_id);
+            String adUnitId = getAdId(nameRewarded, R.string.rewarded_id);
             adMobClass.loadRewardedAd(adActivity, adUnitId);
         }
     }
@@ -305,7 +306,7 @@ public class IMSADS {
     private static void loadRewardedInterstitial() {
         WeakReference<Activity> weakReference = adActivity;
         if (weakReference != null && weakReference.get() != null && !adActivity.get().isFinishing() && isNetworkAvailable()) {
-            String adUnitId = getAdId("RewardedInterstitial", R.string.rewarded_interstitial_id);
+            String adUnitId = getAdId(nameRewardedInterstitial, R.string.rewarded_interstitial_id);
             adMobClass.loadRewardedInterstitial(adActivity, adUnitId);
         }
     }
@@ -333,8 +334,7 @@ public class IMSADS {
     public static void showBannerAd() {
         WeakReference<Activity> weakReference;
         if (adMobClass.bannerAdView != null && (weakReference = adActivity) != null && weakReference.get() != null && !adActivity.get().isFinishing() && mHandler != null && isNetworkAvailable()) {
-            // 0 is View.VISIBLE.
-            mHandler.post(() -> adMobClass.bannerAdView.setVisibility(0));
+            mHandler.post(() -> adMobClass.bannerAdView.setVisibility(View.VISIBLE));
         }
     }
 
@@ -373,7 +373,7 @@ public class IMSADS {
     public static void showRectBannerAd() {
         WeakReference<Activity> weakReference;
         if (adMobClass.rectBannerAdView != null && (weakReference = adActivity) != null && weakReference.get() != null && !adActivity.get().isFinishing() && mHandler != null && isNetworkAvailable()) {
-            mHandler.post(() -> adMobClass.rectBannerAdView.setVisibility(0));
+            mHandler.post(() -> adMobClass.rectBannerAdView.setVisibility(View.VISIBLE));
         }
     }
 
@@ -405,11 +405,11 @@ public class IMSADS {
     public static void textToSpeech(String text) {
         // Speech is silently dropped until the engine has been created in init's callback.
         if (textToSpeech != null) {
-            if (Build.VERSION.SDK_INT >= 21) {
-                // 0 is QUEUE_FLUSH, so new text interrupts anything still being spoken.
-                textToSpeech.speak(text, 0, null, null);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                // QUEUE_FLUSH: new text interrupts anything still being spoken.
+                textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, null);
             } else {
-                textToSpeech.speak(text, 0, null);
+                textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null);
             }
         }
     }
