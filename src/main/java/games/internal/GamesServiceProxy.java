@@ -28,7 +28,7 @@ public final class GamesServiceProxy extends RemoteProxy
 		data.writeInt(second);
 		// Transaction 18001 expects a reply that holds a parcelable Intent.
 		Parcel result = transactWithReply(18001, data);
-		Intent intent = (Intent)ParcelUtils.createFromParcel(result, Intent.CREATOR);
+		Intent intent = ParcelUtils.createFromParcel(result, Intent.CREATOR);
 		// The reply parcel is recycled only after the Intent has been read from it.
 		result.recycle();
 		return intent;

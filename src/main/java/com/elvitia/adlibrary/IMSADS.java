@@ -159,7 +159,7 @@ public class IMSADS {
                 for (String str : statuses.keySet()) {
                     AdapterStatus adapterStatus = statuses.get(str);
                     if (adapterStatus != null) {
-                        Log.e("AdMobManager", String.format("Adapter name: %s, Description: %s, Latency: %d", str, adapterStatus.getDescription(), Integer.valueOf(adapterStatus.getLatency())));
+                        Log.e("AdMobManager", String.format("Adapter name: %s, Description: %s, Latency: %d", str, adapterStatus.getDescription(), adapterStatus.getLatency()));
                     }
                 }
                 textToSpeech = new TextToSpeech(adActivity.get().getApplicationContext(), initResult -> {
@@ -357,12 +357,12 @@ public class IMSADS {
         WeakReference<Activity> weakReference = adActivity;
         // The more-games screen needs the request URL from the server response. Without a
         // successful id request this method does nothing.
-        if (weakReference == null || weakReference.get() == null || weakReference.get().isFinishing() || idResponse == null || mHandler == null || idResponse.getData() == null || idResponse.getData().getRequestUrl() == null || !isNetworkAvailable()) {
+        if (weakReference == null || weakReference.get() == null || weakReference.get().isFinishing() || idResponse == null || mHandler == null || idResponse.getData() == null || idResponse.getData().getMoreGamesUrl() == null || !isNetworkAvailable()) {
             return;
         }
         mHandler.post(() -> {
             Intent intent = new Intent(adActivity.get(), MoreGamesActivity.class);
-            intent.putExtra("url", idResponse.getData().getRequestUrl());
+            intent.putExtra("url", idResponse.getData().getMoreGamesUrl());
             adActivity.get().startActivity(intent);
             // This is set only after the activity is started, so the app open ad triggered by
             // returning to the app is suppressed.

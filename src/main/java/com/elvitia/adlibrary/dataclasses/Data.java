@@ -17,10 +17,7 @@ public class Data {
         return adUnitList;
     }
 
-    /**
-     * Returns the "moreGamesUrl" value despite the getter name; the setter writes the same field.
-     */
-    public String getRequestUrl() {
+    public String getMoreGamesUrl() {
         return moreGamesUrl;
     }
 
@@ -28,7 +25,7 @@ public class Data {
         this.adUnitList = adUnitList;
     }
 
-    public void setRequestUrl(String requestUrl) {
-        this.moreGamesUrl = requestUrl;
+    public void setMoreGamesUrl(String moreGamesUrl) {
+        this.moreGamesUrl = moreGamesUrl;
     }
 }
